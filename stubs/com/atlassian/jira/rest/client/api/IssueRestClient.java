@@ -1,33 +1,33 @@
-// Stand-in for the Jira REST Java client, which is not served.
+// Stand-in for the Jira REST Java client (not served).
 package com.atlassian.jira.rest.client.api;
 
-import com.atlassian.jira.rest.client.api.domain.BasicIssue;
 import com.atlassian.jira.rest.client.api.domain.input.IssueInput;
 import io.atlassian.util.concurrent.Promise;
 import io.atlassian.util.concurrent.Promises;
 import io.restassured.RestAssured;
-import io.restassured.http.ContentType;
-import io.restassured.response.Response;
+import io.restassured.builder.RequestSpecBuilder;
 import io.restassured.specification.RequestSpecification;
 
+import java.net.URI;
 import java.util.Map;
 
 public class IssueRestClient {
 	RequestSpecification spec;
 
-	public IssueRestClient(RequestSpecification spec) {
-		this.spec = spec;
+	public IssueRestClient(URI serverUri, String username, String password) {
+		spec = new RequestSpecBuilder().setBaseUri(serverUri).setAuth(RestAssured.preemptive().basic(username, password)).build();
 	}
 
 	public Promise<BasicIssue> createIssue(IssueInput issue) {
-		if (spec == null) {
-			throw new IllegalStateException("Client is closed");
+		// Any answer but 201 Created throws an AssertionError.
+		return Promises.promise(new BasicIssue(RestAssured.given(spec).body(Map.of("fields", issue.fields()))
+				.post("rest/api/2/issue").then().statusCode(201).extract().path("key")));
+	}
+
+	public record BasicIssue(String key) {
+
+		public String getKey() {
+			return key;
 		}
-		Response response = RestAssured.given(spec).contentType(ContentType.JSON)
-				.body(Map.of("fields", issue.fields())).post("rest/api/2/issue");
-		if (response.statusCode() != 201) {
-			throw new IllegalStateException("Jira answered " + response.statusCode() + ": " + response.asString());
-		}
-		return Promises.promise(new BasicIssue(response.path("key")));
 	}
 }

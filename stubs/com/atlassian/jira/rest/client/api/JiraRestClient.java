@@ -1,9 +1,7 @@
-// Stand-in for the Jira REST Java client, which is not served.
+// Stand-in for the Jira REST Java client (not served).
 package com.atlassian.jira.rest.client.api;
 
-import java.io.Closeable;
-
-public class JiraRestClient implements Closeable {
+public class JiraRestClient {
 	private final IssueRestClient issueClient;
 
 	public JiraRestClient(IssueRestClient issueClient) {
@@ -14,9 +12,8 @@ public class JiraRestClient implements Closeable {
 		return issueClient;
 	}
 
-	@Override
 	public void close() {
-		// Drops the server address and credentials: the issue client sends nothing more.
+		// Drops address and credentials: nothing more is sent.
 		issueClient.spec = null;
 	}
 }

@@ -1,11 +1,9 @@
-// Stand-in for the Jira REST Java client, which is not served.
+// Stand-in for the Jira REST Java client (not served).
 package com.atlassian.jira.rest.client.internal.async;
 
 import com.atlassian.jira.rest.client.api.IssueRestClient;
 import com.atlassian.jira.rest.client.api.JiraRestClient;
 import com.atlassian.jira.rest.client.api.JiraRestClientFactory;
-import io.restassured.RestAssured;
-import io.restassured.builder.RequestSpecBuilder;
 
 import java.net.URI;
 
@@ -13,7 +11,6 @@ public class AsynchronousJiraRestClientFactory implements JiraRestClientFactory 
 
 	@Override
 	public JiraRestClient createWithBasicHttpAuthentication(URI serverUri, String username, String password) {
-		return new JiraRestClient(new IssueRestClient(new RequestSpecBuilder().setBaseUri(serverUri)
-				.setAuth(RestAssured.preemptive().basic(username, password)).build()));
+		return new JiraRestClient(new IssueRestClient(serverUri, username, password));
 	}
 }

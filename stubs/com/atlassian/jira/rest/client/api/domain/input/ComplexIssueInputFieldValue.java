@@ -1,4 +1,4 @@
-// Stand-in for the Jira REST Java client, which is not served.
+// Stand-in for the Jira REST Java client (not served).
 package com.atlassian.jira.rest.client.api.domain.input;
 
 import com.fasterxml.jackson.annotation.JsonValue;
