@@ -68,7 +68,7 @@ public class StandInServer {
 		String key = project + "-" + (ISSUES.keySet().stream().filter(k -> k.startsWith(project + "-")).count() + 1);
 		ISSUES.put(key, fields);
 		System.out.println("Created " + key + " " + fields);
-		send(ex, 201, JSON.writeValueAsString(Map.of("id", "" + ISSUES.size(), "key", key, "self", "/rest/api/2/issue/" + key)));
+		send(ex, 201, JSON.writeValueAsString(Map.of("key", key, "self", "/rest/api/2/issue/" + key)));
 	}
 
 	private static void send(HttpExchange ex, int status, String body) throws IOException {
