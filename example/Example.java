@@ -1,7 +1,6 @@
 import com.sylatix.aut.sdk.figma.Figma;
 import com.sylatix.aut.sdk.figma.FigmaProperties;
 import com.sylatix.aut.sdk.jira.Jira;
-import com.sylatix.aut.sdk.jira.JiraProperties;
 
 import java.util.Map;
 
@@ -10,7 +9,6 @@ public class Example {
 
 	public static void main(String[] args) throws Exception {
 		FigmaProperties.loadPropertyFile(args[0]);
-		JiraProperties.loadPropertyFile(args[0]);
 		var image = Figma.getFigmaImage(args[1], args[2]);
 		System.out.println(image + ": " + image.length() + " bytes");
 		Jira.connect();

@@ -17,13 +17,11 @@ class SettingsTest {
 
 	@Test
 	void loadsReadsAndOverridesSettings(@TempDir Path dir) throws IOException {
-		String file = Files.writeString(dir.resolve("a"), "figma.base.uri=http://f/\njira.projectkey=AUT").toString();
-		FigmaProperties.loadPropertyFile(file);
-		JiraProperties.loadPropertyFile(file);
+		// Defaults must not overwrite a file loaded first.
+		AutSDKProperties.loadPropertyFile(Files.writeString(dir.resolve("a"), "figma.base.uri=http://f/\njira.base.url=J").toString());
 		assertEquals("http://f/", FigmaProperties.getProperty(BASE_URI));
-		assertEquals("AUT", JiraProperties.getProperty(PROJECT_KEY));
+		assertEquals("J", JiraProperties.getProperty(URL));
 		assertEquals("v1/images/", FigmaProperties.getProperty(IMAGES_BASE_PATH));
-		assertEquals("https://your.jira.instance", JiraProperties.getProperty(URL));
 		JiraProperties.setProperty(PROJECT_KEY, "QA");
 		assertEquals("QA", JiraProperties.getProperty(PROJECT_KEY));
 		assertThrows(IOException.class, () -> FigmaProperties.loadPropertyFile(dir + "/missing"));

@@ -2,14 +2,14 @@ package com.sylatix.aut.sdk;
 
 import com.sylatix.aut.sdk.figma.*;
 import com.sylatix.aut.sdk.jira.*;
+import io.restassured.RestAssured;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.StandInServer;
 
 import javax.imageio.ImageIO;
 import java.io.IOException;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 import static com.sylatix.aut.sdk.figma.FigmaProperties.FigmaProperty.*;
 import static com.sylatix.aut.sdk.jira.JiraProperties.JiraProperty.*;
@@ -30,8 +30,14 @@ class StandInJobsTest {
 
 	@Test
 	void downloadsTheNodeImage() throws IOException {
+		List<String> sent = new ArrayList<>();
+		RestAssured.filters((req, res, ctx) -> {
+			sent.add(req.getURI().replaceAll(".*/png", "") + req.getHeaders().hasHeaderWithName("x-figma-token"));
+			return ctx.next(req, res);
+		});
 		int rgb = ImageIO.read(Figma.getFigmaImage("F", "1:2")).getRGB(0, 0);
 		assertEquals(StandInServer.render("F/1:2").getRGB(0, 0), rgb);
+		assertEquals("/F/1%3A2false", sent.get(1)); // no token or query to the image host
 	}
 
 	@Test

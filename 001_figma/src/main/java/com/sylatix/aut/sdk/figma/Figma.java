@@ -35,9 +35,7 @@ public class Figma {
         Response figmaResponse = RestAssured.given(figmaSpec).get();
         // The response maps each requested node id to the URL of its rendered image
         String imageUrl = figmaResponse.jsonPath().getString("images[\"" + figmaElementNodeId + "\"]");
-        // Reusing the spec sends the token header and the ids and format parameters along with
-        // this request to the returned image URL.
-        byte[] image = RestAssured.given(figmaSpec).get(imageUrl).asByteArray();
+        byte[] image = RestAssured.get(imageUrl).asByteArray();
         
         // Each call creates a new temporary file, which is not deleted here.
         File figmaBaselineImageFile = File.createTempFile("figma_", ".png");

@@ -26,10 +26,12 @@ public class FigmaProperties {
 	}
 
 	static {
-		// These defaults are set when the class is first used. ACCESS_TOKEN has no default and
+		// These defaults fill unset keys when the class is first used. ACCESS_TOKEN has no default and
 		// must be supplied through loadPropertyFile or setProperty.
-		setProperty(FigmaProperty.BASE_URI, "https://api.figma.com/");
-		setProperty(FigmaProperty.IMAGES_BASE_PATH, "v1/images/");
+		if (getProperty(FigmaProperty.BASE_URI) == null)
+			setProperty(FigmaProperty.BASE_URI, "https://api.figma.com/");
+		if (getProperty(FigmaProperty.IMAGES_BASE_PATH) == null)
+			setProperty(FigmaProperty.IMAGES_BASE_PATH, "v1/images/");
 	}
 
 	private FigmaProperties() {

@@ -41,6 +41,7 @@ public class JiraProperties {
     }
 
     static {
-        setProperty(JiraProperty.URL, "https://your.jira.instance");
+        if (getProperty(JiraProperty.URL) == null)
+            setProperty(JiraProperty.URL, "https://your.jira.instance");
     }
 }
